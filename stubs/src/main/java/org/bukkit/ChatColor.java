@@ -1,0 +1,8 @@
+package org.bukkit;
+
+/** Bukkit stand-in, for lower-case codes. */
+public class ChatColor {
+	public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
+		return textToTranslate.replaceAll("\\Q" + altColorChar + "\\E(?=[0-9a-fk-or])", "\u00a7");
+	}
+}

@@ -1,0 +1,5 @@
+package org.bukkit.command;
+
+/** Bukkit stand-in; no member is called. */
+public class Command {
+}

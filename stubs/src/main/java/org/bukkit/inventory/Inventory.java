@@ -1,0 +1,20 @@
+package org.bukkit.inventory;
+
+import java.util.Arrays;
+
+/** Bukkit stand-in. */
+public class Inventory {
+	private ItemStack[] contents;
+
+	public Inventory(int size) {
+		contents = new ItemStack[size];
+	}
+
+	public ItemStack[] getContents() {
+		return contents.clone();
+	}
+
+	public void setContents(ItemStack[] items) {
+		contents = Arrays.copyOf(items, contents.length);
+	}
+}
