@@ -38,7 +38,7 @@ public class InventorySort extends JavaPlugin {
 		}
 	}
 
-	private List<String> reserverdNames = new ArrayList<String>();
+	private List<String> toolSuffixes = new ArrayList<String>();
 	
 	private Comparator<ItemStack> comparator = new SimpleItemStackComparator();
 	
@@ -52,15 +52,15 @@ public class InventorySort extends JavaPlugin {
 		saveDefaultConfig();
 		// These are suffixes of Material names; matching ones count as tools or armor when
 		// toolFirst is set.
-		reserverdNames.add("_PICKAXE");
-		reserverdNames.add("_AXE");
-		reserverdNames.add("_SPADE");
-		reserverdNames.add("_HOE");
-		reserverdNames.add("_SWORD");
-		reserverdNames.add("_HELMET");
-		reserverdNames.add("_CHESTPLATE");
-		reserverdNames.add("_LEGGINGS");
-		reserverdNames.add("_BOOTS");
+		toolSuffixes.add("_PICKAXE");
+		toolSuffixes.add("_AXE");
+		toolSuffixes.add("_SPADE");
+		toolSuffixes.add("_HOE");
+		toolSuffixes.add("_SWORD");
+		toolSuffixes.add("_HELMET");
+		toolSuffixes.add("_CHESTPLATE");
+		toolSuffixes.add("_LEGGINGS");
+		toolSuffixes.add("_BOOTS");
 	}
 
 	/**
@@ -183,10 +183,10 @@ public class InventorySort extends JavaPlugin {
 		List<ItemStack> result = new ArrayList<ItemStack>();
 		if (toolFirst) {
 			for (ItemStack item : items) {
-				for (String string : reserverdNames) {
+				for (String suffix : toolSuffixes) {
 					// The underscore in "_AXE" keeps pickaxe names from also matching it, so each
 					// tool is added at most once.
-					if (item.getType().name().endsWith(string)) {
+					if (item.getType().name().endsWith(suffix)) {
 						result.add(item);
 					}
 				}
