@@ -155,9 +155,9 @@ public class InventorySort extends JavaPlugin {
 		List<ItemStack> items = new ArrayList<ItemStack>(Arrays.asList(inventory.getContents()));
 		// Empty slots come back as null; this drops every one of them, not only the first.
 		items.removeAll(Collections.singletonList(null));
-		Iterator<ItemStack> handlerIter = items.iterator();
-		while (handlerIter.hasNext()) {
-			ItemStack item = handlerIter.next();
+		Iterator<ItemStack> iterator = items.iterator();
+		while (iterator.hasNext()) {
+			ItemStack item = iterator.next();
 			if (item.getAmount() > 0) {
 				for (ItemStack stack : items) {
 					// Merge pass. A stack compared with itself ends unchanged: at 40 of 64, it
@@ -172,12 +172,12 @@ public class InventorySort extends JavaPlugin {
 				}
 			}
 		}
-		handlerIter = items.iterator();
-		while (handlerIter.hasNext()) {
-			ItemStack item = handlerIter.next();
+		iterator = items.iterator();
+		while (iterator.hasNext()) {
+			ItemStack item = iterator.next();
 			// Stacks emptied by merging are dropped here so they do not take slots.
 			if (item.getAmount() <= 0) {
-				handlerIter.remove();
+				iterator.remove();
 			}
 		}
 		List<ItemStack> result = new ArrayList<ItemStack>();
